@@ -13,8 +13,9 @@ import com.gallavik.utils.ThreadUtils;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Full-screen video ad loaded with the half-screen id. It shares ITL_SHOW_TIME and ITL_CD with
- * InterstitialAdHelper, so a spot show of either one starts the cooldown for both.
+ * Full-screen video ad loaded with the half-screen id. It shares ITL_SHOW_TIME with
+ * InterstitialAdHelper, so a spot show of either one starts the cooldown for both; its own
+ * cooldown is HITL_CD.
  */
 public class HalfInterstitialAdHelper {
     private static final AtomicBoolean mAdLoading = new AtomicBoolean();
@@ -132,8 +133,8 @@ public class HalfInterstitialAdHelper {
         //当umeng控制时间间隔内
         if (type == TYPE_SPOT) {
             long halfInterstitialShowTime = SPUtils.getLong("ITL_SHOW_TIME", 0L);
-            // The fallback is the same local interval the feed ad uses.
-            long cdMs = SPUtils.getInt("ITL_CD", AdConstants.getLocalNtvInterval()) * 1000L;
+            // The fallback is the local interval that Umeng.getHitlCd stores for a missing value.
+            long cdMs = SPUtils.getInt("HITL_CD", AdConstants.getLocalItlInterval()) * 1000L;
             if (now - halfInterstitialShowTime < cdMs) {
                 LogUtils.d("HalfInterstitial show" + (".Interval too short,umeng set cd is "
                         + cdMs + "ms,and now interval is " + (now - halfInterstitialShowTime) + "ms"));

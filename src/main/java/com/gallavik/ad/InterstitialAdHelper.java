@@ -12,7 +12,7 @@ import com.gallavik.utils.SPUtils;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Full-screen video ad loaded with the fullscreen id. It shares the ITL cooldown keys with
+ * Full-screen video ad loaded with the fullscreen id. It shares ITL_SHOW_TIME with
  * HalfInterstitialAdHelper and publishes interstitialIsShowing so the half-screen ad holds off.
  */
 public class InterstitialAdHelper {
@@ -119,8 +119,8 @@ public class InterstitialAdHelper {
         //当umeng控制时间间隔内
         if (type == TYPE_SPOT) {
             long halfInterstitialShowTime = SPUtils.getLong("ITL_SHOW_TIME", 0L);
-            // Same keys as the half-screen ad, so a spot show of either one delays the other.
-            long cdMs = SPUtils.getInt("ITL_CD", AdConstants.getLocalNtvInterval()) * 1000L;
+            // Same show time as the half-screen ad, so a spot show of either one delays the other.
+            long cdMs = SPUtils.getInt("ITL_CD", AdConstants.getLocalItlInterval()) * 1000L;
             if (now - halfInterstitialShowTime < cdMs) {
                 LogUtils.d("interstitialShowTime show" + (".Interval too short,umeng set cd is "
                         + cdMs + "ms,and now interval is " + (now - halfInterstitialShowTime) + "ms"));
