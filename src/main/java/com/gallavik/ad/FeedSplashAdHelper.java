@@ -38,7 +38,8 @@ public class FeedSplashAdHelper {
     public static int TYPE_SPOT = 0;
     public static int TYPE_TIMER = 1;
     /**
-     * Retry counter shared by both waits in showAd. It is reset to 0 once the ad is loaded.
+     * Retry counter shared by the waits in showAd. It is reset to 0 once a loaded ad finds the
+     * game activity in front.
      */
     private static int maxLoadNum = 0;
     private static boolean isFeed1 = true;
@@ -78,12 +79,13 @@ public class FeedSplashAdHelper {
         int adNum = 1;
         String feedId = Config.AD_ID_FEED;
         // With more than two ids, the index stays below length minus 2: 5 ids give an index of 0
-        // to 2. With one id or none, AD_ID_FEED is used and adNum is only logged.
+        // to 2. With two ids it is 0. With one id or none, AD_ID_FEED is used and adNum is only
+        // logged.
         if (idArrLen > 1) {
             if (idArrLen > 2) {
                 adNum = (int) (Math.random() * (Config.AD_ID_FEED_ARR.length - 2));
             } else {
-                adNum = (int) (Math.random() * Config.AD_ID_FEED_ARR.length - 1);
+                adNum = (int) (Math.random() * (Config.AD_ID_FEED_ARR.length - 1));
             }
             feedId = Config.AD_ID_FEED_ARR[adNum];
         }
@@ -179,8 +181,7 @@ public class FeedSplashAdHelper {
             }
             return;
         }
-        // Waits for the game activity to be in front, retrying every second.
-        maxLoadNum = 0;
+        // Waits for the game activity to be in front, retrying every second up to 50 times.
         Activity currentActivity = ActivityLifecycleTracker.getCurrentActivity();
         if (currentActivity == null || !currentActivity.getClass().getName().equals(AppUtils.getUnityActivityName())) {
             LogUtils.d("Feed dialog show" + (".currentActivity is null or not game activity" + maxLoadNum));
@@ -190,6 +191,7 @@ public class FeedSplashAdHelper {
             }
             return;
         }
+        maxLoadNum = 0;
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT);
@@ -210,11 +212,13 @@ public class FeedSplashAdHelper {
                     return;
                 }
                 LogUtils.d("currentActivity2=" + adActivity);
-                // If another screen came to the front instead, the whole show is retried after 600
-                // ms with the same arguments.
+                // If another screen is in front instead, only this attach is retried, every 600 ms
+                // up to 50 times, so no second AdBaseActivity is started.
                 if (!adActivity.getClass().getName().equals("com.gallavik.ui.AdBaseActivity")) {
-                    ThreadUtils.runOnUiThreadDelayed(() -> showAd(gravity, horizontalMargin, verticalMargin, showType), 600);
-
+                    if (maxLoadNum < 50) {
+                        maxLoadNum++;
+                        ThreadUtils.runOnUiThreadDelayed(this, 600);
+                    }
                     return;
                 }
                 LogUtils.d("Feed show ad" + (",and " + Constants.PREF_CAN_SHOW_AD));
@@ -251,8 +255,9 @@ public class FeedSplashAdHelper {
                     @Override
                     public void onError(String e) {
                         LogUtils.e("Feed dialog show.onError" + e);
-                        isShowing = true;
-
+                        // Same as a close: clears isShowing, and the next load finishes
+                        // AdBaseActivity.
+                        hideAd();
                     }
                 });
             }

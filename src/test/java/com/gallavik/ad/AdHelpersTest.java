@@ -77,6 +77,19 @@ public class AdHelpersTest {
     }
 
     @Test
+    public void feedShowStopsWaitingForGameAfterFiftyTries() {
+        FeedSplashAdHelper.loadAd();
+        idle(0);
+        Robolectric.buildActivity(Activity.class).setup();
+        FeedSplashAdHelper.showAd(Gravity.CENTER, 0, 0);
+        idle(60_000);
+
+        Activity backInGame = startGame();
+        idle(1000);
+        assertNull(shadowOf(backInGame).getNextStartedActivity());
+    }
+
+    @Test
     public void interstitialShowsOverGameHoldsSpotCooldownAndLoadsNextOnClose() {
         InterstitialAdHelper.loadAd();
         idle(0);
