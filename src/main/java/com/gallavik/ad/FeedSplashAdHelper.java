@@ -53,17 +53,17 @@ public class FeedSplashAdHelper {
     public static void loadAd() {
         LogUtils.d("FeedSplashAdHelper load");
         if (isAdLoaded()) {
-            LogUtils.d("Feed dialog load2" + ".Is loaded,not load again");
+            LogUtils.d("Feed dialog load2.Is loaded,not load again");
             return;
         }
         final Activity currentActivity = ActivityLifecycleTracker.getCurrentActivity();
         if (currentActivity == null) {
-            LogUtils.d("Feed dialog load" + ".currentActivity is null");
+            LogUtils.d("Feed dialog load.currentActivity is null");
             return;
         }
         // Atomically claims the load. onLoaded or onError releases it.
         if (mAdLoading.getAndSet(true)) {
-            LogUtils.d("Feed dialog load" + ".Is loading,not load again");
+            LogUtils.d("Feed dialog load.Is loading,not load again");
             return;
         }
         if (mAd != null) {
@@ -75,7 +75,7 @@ public class FeedSplashAdHelper {
         // screen closes after hideAd.
         finishADActivity(currentActivity);
         int idArrLen = Config.AD_ID_FEED_ARR.length;
-        LogUtils.d("Feed load5" + (".idArrLen=" + idArrLen));
+        LogUtils.d("Feed load5.idArrLen=" + idArrLen);
         int adNum = 1;
         String feedId = Config.AD_ID_FEED;
         // With more than two ids, the index stays below length minus 2: 5 ids give an index of 0
@@ -89,25 +89,25 @@ public class FeedSplashAdHelper {
             }
             feedId = Config.AD_ID_FEED_ARR[adNum];
         }
-        LogUtils.d("Feed load5" + (".Num is " + adNum + " ,and feedId is " + feedId));
+        LogUtils.d("Feed load5.Num is " + adNum + " ,and feedId is " + feedId);
         mAd = new FeedAd();
         mAd.loadAd(currentActivity, mContainer, feedId, new AdLoadListener() {
             @Override
             public void onLoaded() {
-                LogUtils.d("Feed dialog load" + ".success");
+                LogUtils.d("Feed dialog load.success");
                 mAdLoading.set(false);
                 isLoaded.set(true);
             }
 
             @Override
             public void onError(String e) {
-                LogUtils.e("Feed dialog load" + (".error.e=" + e));
+                LogUtils.e("Feed dialog load.error.e=" + e);
                 mAdLoading.set(false);
             }
 
             @Override
             public void onTimeout() {
-                LogUtils.e("Feed dialog load" + ".timeout");
+                LogUtils.e("Feed dialog load.timeout");
             }
         });
     }
@@ -134,12 +134,12 @@ public class FeedSplashAdHelper {
     public static void showAd(final int gravity, final int horizontalMargin, final int verticalMargin, int showType) {
         LogUtils.d("FeedSplashAdHelper showAd");
         if (!Constants.PREF_CAN_SHOW_AD) {
-            LogUtils.d("Feed dialog show" + ".Ym switch is close,can not show");
+            LogUtils.d("Feed dialog show.Ym switch is close,can not show");
             return;
         }
         boolean gameSwitch = SPUtils.getBoolean("game_control_ad_switch", true);
         if (!gameSwitch) {
-            LogUtils.d("Feed dialog show" + ".Game switch is close,can not show");
+            LogUtils.d("Feed dialog show.Game switch is close,can not show");
             return;
         }
         long now = System.currentTimeMillis();
@@ -149,12 +149,12 @@ public class FeedSplashAdHelper {
             // no stored show time (0), the first show passes.
             long cdMs = SPUtils.getInt("NTV_CD", AdConstants.getLocalNtvInterval()) * 1000L;
             if (now - showTime < cdMs) {
-                LogUtils.d("Feed dialog show" + (".Interval too short,umeng set cd is "
-                        + cdMs + "ms,and now interval is " + (now - showTime) + "ms"));
+                LogUtils.d("Feed dialog show.Interval too short,umeng set cd is "
+                        + cdMs + "ms,and now interval is " + (now - showTime) + "ms");
                 return;
             }
         }
-        LogUtils.d("Feed dialog load" + (".gravity=" + gravity));
+        LogUtils.d("Feed dialog load.gravity=" + gravity);
         if (mAd == null) {
             mAd = new FeedAd();
         }
@@ -162,11 +162,11 @@ public class FeedSplashAdHelper {
         // isAdLoaded.
         mAd.setType(6);
         if (isShowing) {
-            LogUtils.d("Feed dialog show" + ".showing");
+            LogUtils.d("Feed dialog show.showing");
             return;
         }
         if (!isAdLoaded()) {
-            LogUtils.d("Feed dialog show" + ".Is unload,goto load");
+            LogUtils.d("Feed dialog show.Is unload,goto load");
             loadAd();
             // While loading, the show is retried up to 5 times, 500 ms apart. After that it falls
             // back to a half-screen interstitial. The counter stays at 5, so later calls with no
@@ -184,7 +184,7 @@ public class FeedSplashAdHelper {
         // Waits for the game activity to be in front, retrying every second up to 50 times.
         Activity currentActivity = ActivityLifecycleTracker.getCurrentActivity();
         if (currentActivity == null || !currentActivity.getClass().getName().equals(AppUtils.getUnityActivityName())) {
-            LogUtils.d("Feed dialog show" + (".currentActivity is null or not game activity" + maxLoadNum));
+            LogUtils.d("Feed dialog show.currentActivity is null or not game activity" + maxLoadNum);
             if (maxLoadNum < 50) {
                 maxLoadNum++;
                 ThreadUtils.runOnUiThreadDelayed(() -> showAd(gravity, horizontalMargin, verticalMargin, showType), 1000);
@@ -221,7 +221,7 @@ public class FeedSplashAdHelper {
                     }
                     return;
                 }
-                LogUtils.d("Feed show ad" + (",and " + Constants.PREF_CAN_SHOW_AD));
+                LogUtils.d("Feed show ad,and " + Constants.PREF_CAN_SHOW_AD);
                 FrameLayout adLayout = new FrameLayout(adActivity);
                 adActivity.addContentView(adLayout, layoutParams);
                 mAd.showAd(adActivity, adLayout, new AdShowListener() {

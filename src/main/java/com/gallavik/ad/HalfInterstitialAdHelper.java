@@ -39,17 +39,17 @@ public class HalfInterstitialAdHelper {
      */
     public static void loadAd() {
         if (isAdLoaded()) {
-            LogUtils.d("HalfInterstitial load" + ".Is loaded,not load again");
+            LogUtils.d("HalfInterstitial load.Is loaded,not load again");
             return;
         }
         final Activity currentActivity = ActivityLifecycleTracker.getCurrentActivity();
         if (currentActivity == null) {
-            LogUtils.d("HalfInterstitial load" + ".currentActivity is null");
+            LogUtils.d("HalfInterstitial load.currentActivity is null");
             return;
         }
         // Atomically claims the load. onLoaded or onError releases it.
         if (mAdLoading.getAndSet(true)) {
-            LogUtils.d("HalfInterstitial load" + ".Is loading,not load again");
+            LogUtils.d("HalfInterstitial load.Is loading,not load again");
             return;
         }
         if (mAd != null) {
@@ -60,20 +60,20 @@ public class HalfInterstitialAdHelper {
         mAd.loadAd(currentActivity, null, Config.AD_ID_HALFSCREEN_VIDEO, new AdLoadListener() {
             @Override
             public void onLoaded() {
-                LogUtils.d("HalfInterstitial load" + ".success");
+                LogUtils.d("HalfInterstitial load.success");
                 mAdLoading.set(false);
                 isLoaded.set(true);
             }
 
             @Override
             public void onError(String e) {
-                LogUtils.d("HalfInterstitial load" + (".error.e=" + e));
+                LogUtils.d("HalfInterstitial load.error.e=" + e);
                 mAdLoading.set(false);
             }
 
             @Override
             public void onTimeout() {
-                LogUtils.d("HalfInterstitial load" + ".timeout");
+                LogUtils.d("HalfInterstitial load.timeout");
             }
         });
 
@@ -94,25 +94,25 @@ public class HalfInterstitialAdHelper {
     public static void showAd(final boolean isPreload, int type) {
 
         if (!Constants.PREF_CAN_SHOW_AD) {
-            LogUtils.d("HalfInterstitial show" + ".Ym switch is close,can not show");
+            LogUtils.d("HalfInterstitial show.Ym switch is close,can not show");
             return;
         }
 
         boolean gameSwitch = SPUtils.getBoolean("game_control_ad_switch", true);
         if (!gameSwitch) {
-            LogUtils.d("HalfInterstitial show" + ".Game switch is close,can not show");
+            LogUtils.d("HalfInterstitial show.Game switch is close,can not show");
             return;
         }
 
         if (isShowing) {
-            LogUtils.d("HalfInterstitial show" + ".showing");
+            LogUtils.d("HalfInterstitial show.showing");
             return;
         }
 
         // Waits for the full interstitial to close, polling every second. The retry calls
         // showAd(false), so it is a spot show whatever type was requested.
         if (InterstitialAdHelper.interstitialIsShowing) {
-            LogUtils.d("interstitial show" + ".showing");
+            LogUtils.d("interstitial show.showing");
             ThreadUtils.runOnUiThreadDelayed(() -> {
                 showAd(false);
             }, 1000);
@@ -126,7 +126,7 @@ public class HalfInterstitialAdHelper {
         // no stored launch time (0), the check passes.
         long showBannerAfterLaunchApp = AdConstants.getItlShowAfterLaunchInterval() * 1000L;
         if (now - appLaunchTime < showBannerAfterLaunchApp) {
-            LogUtils.d("HalfInterstitial show" + (".After launch app " + showBannerAfterLaunchApp + "s can show banner ad."));
+            LogUtils.d("HalfInterstitial show.After launch app " + showBannerAfterLaunchApp + "s can show banner ad.");
             return;
         }
 
@@ -136,33 +136,33 @@ public class HalfInterstitialAdHelper {
             // The fallback is the local interval that Umeng.getHitlCd stores for a missing value.
             long cdMs = SPUtils.getInt("HITL_CD", AdConstants.getLocalItlInterval()) * 1000L;
             if (now - halfInterstitialShowTime < cdMs) {
-                LogUtils.d("HalfInterstitial show" + (".Interval too short,umeng set cd is "
-                        + cdMs + "ms,and now interval is " + (now - halfInterstitialShowTime) + "ms"));
+                LogUtils.d("HalfInterstitial show.Interval too short,umeng set cd is "
+                        + cdMs + "ms,and now interval is " + (now - halfInterstitialShowTime) + "ms");
                 return;
             }
         }
 
         if (!isAdLoaded()) {
-            LogUtils.d("HalfInterstitial show" + ".Is unload,goto load");
+            LogUtils.d("HalfInterstitial show.Is unload,goto load");
             // Starts a load and ends this call. Unlike the feed ad, there is no retry.
             loadAd();
             return;
         }
         Activity currentActivity = ActivityLifecycleTracker.getCurrentActivity();
         if (currentActivity == null || !currentActivity.getClass().getName().equals(AppUtils.getUnityActivityName())) {
-            LogUtils.d("HalfInterstitial show" + ".currentActivity is null or not game activity");
+            LogUtils.d("HalfInterstitial show.currentActivity is null or not game activity");
             return;
         }
 
         if (mAdShowing.getAndSet(true)) {
-            LogUtils.d("HalfInterstitial show" + ".Is showing");
+            LogUtils.d("HalfInterstitial show.Is showing");
             return;
         }
         LogUtils.d("show HalfInterstitial AD");
         mAd.showAd(currentActivity, null, new AdShowListener() {
             @Override
             public void onShown() {
-                LogUtils.d("HalfInterstitial show" + ". success");
+                LogUtils.d("HalfInterstitial show. success");
                 // Marks the ad as consumed so it cannot be shown twice.
                 isLoaded.set(false);
                 isShowing = true;
@@ -173,7 +173,7 @@ public class HalfInterstitialAdHelper {
 
             @Override
             public void onClose() {
-                LogUtils.d("HalfInterstitial show" + ". close");
+                LogUtils.d("HalfInterstitial show. close");
                 mAdShowing.set(false);
                 isShowing = false;
                 //load more
@@ -182,14 +182,14 @@ public class HalfInterstitialAdHelper {
 
             @Override
             public void onRewarded() {
-                LogUtils.d("HalfInterstitial show" + ". rewarded");
+                LogUtils.d("HalfInterstitial show. rewarded");
                 // Clears isShowing, but mAdShowing stays set until close or error.
                 isShowing = false;
             }
 
             @Override
             public void onError(String e) {
-                LogUtils.e("HalfInterstitial show" + (". error,e=" + e));
+                LogUtils.e("HalfInterstitial show. error,e=" + e);
                 mAdShowing.set(false);
                 isShowing = false;
             }

@@ -37,17 +37,17 @@ public class InterstitialAdHelper {
      */
     public static void loadAd() {
         if (isAdLoaded()) {
-            LogUtils.d("Interstitial load" + ".Is loaded,not load again");
+            LogUtils.d("Interstitial load.Is loaded,not load again");
             return;
         }
         final Activity currentActivity = ActivityLifecycleTracker.getCurrentActivity();
         if (currentActivity == null) {
-            LogUtils.d("Interstitial load" + ".currentActivity is null");
+            LogUtils.d("Interstitial load.currentActivity is null");
             return;
         }
         // Atomically claims the load. onLoaded or onError releases it.
         if (mAdLoading.getAndSet(true)) {
-            LogUtils.d("Interstitial load" + ".Is loading,not load again");
+            LogUtils.d("Interstitial load.Is loading,not load again");
             return;
         }
         if (mAd != null) {
@@ -69,7 +69,7 @@ public class InterstitialAdHelper {
 
             @Override
             public void onTimeout() {
-                LogUtils.d("Interstitial load" + ".timeout");
+                LogUtils.d("Interstitial load.timeout");
             }
         });
 
@@ -90,18 +90,18 @@ public class InterstitialAdHelper {
     public static void showAd(final boolean isPreload, int type) {
 
         if (!Constants.PREF_CAN_SHOW_AD) {
-            LogUtils.d("Interstitial show" + ".Ym switch is close,can not show");
+            LogUtils.d("Interstitial show.Ym switch is close,can not show");
             return;
         }
 
         boolean gameSwitch = SPUtils.getBoolean("game_control_ad_switch", true);
         if (!gameSwitch) {
-            LogUtils.d("Interstitial show" + ".Game switch is close,can not show");
+            LogUtils.d("Interstitial show.Game switch is close,can not show");
             return;
         }
 
         if (isShowing) {
-            LogUtils.d("Interstitial show" + ".showing");
+            LogUtils.d("Interstitial show.showing");
             return;
         }
 
@@ -112,7 +112,7 @@ public class InterstitialAdHelper {
         // stored launch time (0), the check passes.
         long showBannerAfterLaunchApp = AdConstants.getItlShowAfterLaunchInterval() * 1000L;
         if (now - appLaunchTime < showBannerAfterLaunchApp) {
-            LogUtils.d("Interstitial show" + (".After launch app " + showBannerAfterLaunchApp + "s can show banner ad."));
+            LogUtils.d("Interstitial show.After launch app " + showBannerAfterLaunchApp + "s can show banner ad.");
             return;
         }
 
@@ -122,34 +122,34 @@ public class InterstitialAdHelper {
             // Same show time as the half-screen ad, so a spot show of either one delays the other.
             long cdMs = SPUtils.getInt("ITL_CD", AdConstants.getLocalItlInterval()) * 1000L;
             if (now - halfInterstitialShowTime < cdMs) {
-                LogUtils.d("interstitialShowTime show" + (".Interval too short,umeng set cd is "
-                        + cdMs + "ms,and now interval is " + (now - halfInterstitialShowTime) + "ms"));
+                LogUtils.d("interstitialShowTime show.Interval too short,umeng set cd is "
+                        + cdMs + "ms,and now interval is " + (now - halfInterstitialShowTime) + "ms");
                 return;
             }
         }
 
         if (!isAdLoaded()) {
-            LogUtils.d("Interstitial show" + ".Is unload,goto load");
+            LogUtils.d("Interstitial show.Is unload,goto load");
             // Starts a load and ends this call without retrying.
             loadAd();
             return;
         }
         Activity currentActivity = ActivityLifecycleTracker.getCurrentActivity();
         if (currentActivity == null || !currentActivity.getClass().getName().equals(AppUtils.getUnityActivityName())) {
-            LogUtils.d("Interstitial show" + ".currentActivity is null or not game activity");
+            LogUtils.d("Interstitial show.currentActivity is null or not game activity");
             return;
         }
 
         // Claimed right before the SDK show call and cleared on close or error.
         if (mAdShowing.getAndSet(true)) {
-            LogUtils.d("Interstitial show" + ".Is showing");
+            LogUtils.d("Interstitial show.Is showing");
             return;
         }
         LogUtils.d("show Interstitial AD");
         mAd.showAd(currentActivity, null, new AdShowListener() {
             @Override
             public void onShown() {
-                LogUtils.d("Interstitial show" + ". success");
+                LogUtils.d("Interstitial show. success");
                 // Marks the ad as consumed so it cannot be shown twice.
                 isLoaded.set(false);
                 isShowing = true;
@@ -162,7 +162,7 @@ public class InterstitialAdHelper {
             // Releases every showing flag and preloads the next ad.
             @Override
             public void onClose() {
-                LogUtils.d("Interstitial show" + ". close");
+                LogUtils.d("Interstitial show. close");
                 mAdShowing.set(false);
                 isShowing = false;
                 interstitialIsShowing = false;
@@ -172,14 +172,14 @@ public class InterstitialAdHelper {
 
             @Override
             public void onRewarded() {
-                LogUtils.d("Interstitial show" + ". rewarded");
+                LogUtils.d("Interstitial show. rewarded");
                 isShowing = false;
                 interstitialIsShowing = false;
             }
 
             @Override
             public void onError(String e) {
-                LogUtils.e("Interstitial show" + (". error,e=" + e));
+                LogUtils.e("Interstitial show. error,e=" + e);
                 mAdShowing.set(false);
                 isShowing = false;
                 interstitialIsShowing = false;
