@@ -41,7 +41,7 @@ public class FeedSplashAdHelper {
      * Retry counter shared by the waits in showAd. It is reset to 0 once a loaded ad finds the
      * game activity in front.
      */
-    private static int maxLoadNum = 0;
+    private static int retryNum = 0;
     private static boolean isFeed1 = true;
     private static boolean isShowing = false;
     private static boolean isSpecialGame = false;
@@ -171,8 +171,8 @@ public class FeedSplashAdHelper {
             // While loading, the show is retried up to 5 times, 500 ms apart. After that it falls
             // back to a half-screen interstitial. The counter stays at 5, so later calls with no
             // loaded ad fall back at once until a loaded show resets it.
-            if (maxLoadNum < 5) {
-                maxLoadNum++;
+            if (retryNum < 5) {
+                retryNum++;
                 ThreadUtils.runOnUiThreadDelayed(() -> showAd(gravity, horizontalMargin, verticalMargin, showType), 500);
             } else {
                 ThreadUtils.runOnUiThreadDelayed(() -> {
@@ -184,14 +184,14 @@ public class FeedSplashAdHelper {
         // Waits for the game activity to be in front, retrying every second up to 50 times.
         Activity currentActivity = ActivityLifecycleTracker.getCurrentActivity();
         if (currentActivity == null || !currentActivity.getClass().getName().equals(AppUtils.getUnityActivityName())) {
-            LogUtils.d("Feed dialog show.currentActivity is null or not game activity" + maxLoadNum);
-            if (maxLoadNum < 50) {
-                maxLoadNum++;
+            LogUtils.d("Feed dialog show.currentActivity is null or not game activity" + retryNum);
+            if (retryNum < 50) {
+                retryNum++;
                 ThreadUtils.runOnUiThreadDelayed(() -> showAd(gravity, horizontalMargin, verticalMargin, showType), 1000);
             }
             return;
         }
-        maxLoadNum = 0;
+        retryNum = 0;
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT);
@@ -215,8 +215,8 @@ public class FeedSplashAdHelper {
                 // If another screen is in front instead, only this attach is retried, every 600 ms
                 // up to 50 times, so no second AdBaseActivity is started.
                 if (!adActivity.getClass().getName().equals("com.gallavik.ui.AdBaseActivity")) {
-                    if (maxLoadNum < 50) {
-                        maxLoadNum++;
+                    if (retryNum < 50) {
+                        retryNum++;
                         ThreadUtils.runOnUiThreadDelayed(this, 600);
                     }
                     return;

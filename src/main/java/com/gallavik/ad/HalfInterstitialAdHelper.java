@@ -124,9 +124,9 @@ public class HalfInterstitialAdHelper {
         long appLaunchTime = SPUtils.getLong("app_launch", 0L);
         // Seconds to ms: 30 means nothing shows until 30000 ms after the stored launch time. With
         // no stored launch time (0), the check passes.
-        long showBannerAfterLaunchApp = AdConstants.getItlShowAfterLaunchInterval() * 1000L;
-        if (now - appLaunchTime < showBannerAfterLaunchApp) {
-            LogUtils.d("HalfInterstitial show.After launch app " + showBannerAfterLaunchApp + "s can show banner ad.");
+        long showAfterLaunchMs = AdConstants.getItlShowAfterLaunchInterval() * 1000L;
+        if (now - appLaunchTime < showAfterLaunchMs) {
+            LogUtils.d("HalfInterstitial show.After launch app " + showAfterLaunchMs + "s can show banner ad.");
             return;
         }
 

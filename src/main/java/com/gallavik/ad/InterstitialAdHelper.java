@@ -110,20 +110,20 @@ public class InterstitialAdHelper {
         long appLaunchTime = SPUtils.getLong("app_launch", 0L);
         // Seconds to ms: 30 blocks shows until 30000 ms after the stored launch time. With no
         // stored launch time (0), the check passes.
-        long showBannerAfterLaunchApp = AdConstants.getItlShowAfterLaunchInterval() * 1000L;
-        if (now - appLaunchTime < showBannerAfterLaunchApp) {
-            LogUtils.d("Interstitial show.After launch app " + showBannerAfterLaunchApp + "s can show banner ad.");
+        long showAfterLaunchMs = AdConstants.getItlShowAfterLaunchInterval() * 1000L;
+        if (now - appLaunchTime < showAfterLaunchMs) {
+            LogUtils.d("Interstitial show.After launch app " + showAfterLaunchMs + "s can show banner ad.");
             return;
         }
 
         //当umeng控制时间间隔内
         if (type == TYPE_SPOT) {
-            long halfInterstitialShowTime = SPUtils.getLong("ITL_SHOW_TIME", 0L);
+            long interstitialShowTime = SPUtils.getLong("ITL_SHOW_TIME", 0L);
             // Same show time as the half-screen ad, so a spot show of either one delays the other.
             long cdMs = SPUtils.getInt("ITL_CD", AdConstants.getLocalItlInterval()) * 1000L;
-            if (now - halfInterstitialShowTime < cdMs) {
+            if (now - interstitialShowTime < cdMs) {
                 LogUtils.d("interstitialShowTime show.Interval too short,umeng set cd is "
-                        + cdMs + "ms,and now interval is " + (now - halfInterstitialShowTime) + "ms");
+                        + cdMs + "ms,and now interval is " + (now - interstitialShowTime) + "ms");
                 return;
             }
         }
