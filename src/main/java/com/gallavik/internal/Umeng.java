@@ -696,8 +696,8 @@ public class Umeng {
     public static void getHitlCd() {//半屏插屏CD时间
         try {
             String hitlCd = UMRemoteConfig.getInstance().getConfigValue("HITL_CD");
-            String itlCd_temp = UMRemoteConfig.getInstance().getConfigValue("HITL_CD_" + AppUtils.getAppVersionCode() + "_" + Config.CHANNEL);
-            hitlCd = itlCd_temp != null ? itlCd_temp : hitlCd;
+            String hitlCd_temp = UMRemoteConfig.getInstance().getConfigValue("HITL_CD_" + AppUtils.getAppVersionCode() + "_" + Config.CHANNEL);
+            hitlCd = hitlCd_temp != null ? hitlCd_temp : hitlCd;
             getHitlCd(hitlCd);
         } catch (Exception e) {
             LogUtils.e(true, "Umeng hitlCd error,e=" + e);
@@ -713,9 +713,9 @@ public class Umeng {
             if (hitlCd == null) {
                 hitlCd = String.valueOf(AdConstants.getLocalItlInterval());
             }
-            int itlCd_tmp = Integer.parseInt(hitlCd);
-            SPUtils.put("HITL_CD", itlCd_tmp);
-            LogUtils.d("Umeng hitlCd: " + itlCd_tmp);
+            int hitlCd_tmp = Integer.parseInt(hitlCd);
+            SPUtils.put("HITL_CD", hitlCd_tmp);
+            LogUtils.d("Umeng hitlCd: " + hitlCd_tmp);
         } catch (Exception e) {
             LogUtils.e(true, "Umeng hitlCd error,e=" + e);
         }
@@ -996,10 +996,10 @@ public class Umeng {
     //banner 刷新1 独立控制
     public static void getFeedRefreshBanner() {
         try {
-            String feedCloseChance = UMRemoteConfig.getInstance().getConfigValue("feed_refresh_banner");
-            String feedCloseChance_temp = UMRemoteConfig.getInstance().getConfigValue("feed_refresh_banner_" + AppUtils.getAppVersionCode() + "_" + Config.CHANNEL);
-            feedCloseChance = feedCloseChance_temp != null ? feedCloseChance_temp : feedCloseChance;
-            getFeedRefreshBanner(feedCloseChance);
+            String feedRefreshBanner = UMRemoteConfig.getInstance().getConfigValue("feed_refresh_banner");
+            String feedRefreshBanner_temp = UMRemoteConfig.getInstance().getConfigValue("feed_refresh_banner_" + AppUtils.getAppVersionCode() + "_" + Config.CHANNEL);
+            feedRefreshBanner = feedRefreshBanner_temp != null ? feedRefreshBanner_temp : feedRefreshBanner;
+            getFeedRefreshBanner(feedRefreshBanner);
         } catch (Exception e) {
             LogUtils.e(true, "Umeng feed_refresh_banner error,e=" + e);
         }
@@ -1009,13 +1009,13 @@ public class Umeng {
      * Stores feed_refresh_banner as an int. Null gives 0, and unparsable input keeps the old
      * value.
      */
-    public static void getFeedRefreshBanner(String feedCloseChance) {
+    public static void getFeedRefreshBanner(String feedRefreshBanner) {
         try {
-            if (feedCloseChance == null)
-                feedCloseChance = "0";
-            int feedCloseChanceTmp = Integer.parseInt(feedCloseChance);
-            LogUtils.d("Umeng feed_refresh_banner: " + feedCloseChanceTmp);
-            SPUtils.put("feed_refresh_banner", feedCloseChanceTmp);
+            if (feedRefreshBanner == null)
+                feedRefreshBanner = "0";
+            int feedRefreshBannerTmp = Integer.parseInt(feedRefreshBanner);
+            LogUtils.d("Umeng feed_refresh_banner: " + feedRefreshBannerTmp);
+            SPUtils.put("feed_refresh_banner", feedRefreshBannerTmp);
         } catch (Exception e) {
             LogUtils.e(true, "Umeng feed_refresh_banner error,e=" + e);
         }
@@ -1024,10 +1024,10 @@ public class Umeng {
     //方形分发广告 刷新2 独立控制
     public static void getFeedRefreshSquare() {
         try {
-            String feedCloseChance = UMRemoteConfig.getInstance().getConfigValue("feed_refresh_square");
-            String feedCloseChance_temp = UMRemoteConfig.getInstance().getConfigValue("feed_refresh_square_" + AppUtils.getAppVersionCode() + "_" + Config.CHANNEL);
-            feedCloseChance = feedCloseChance_temp != null ? feedCloseChance_temp : feedCloseChance;
-            getFeedRefreshSquare(feedCloseChance);
+            String feedRefreshSquare = UMRemoteConfig.getInstance().getConfigValue("feed_refresh_square");
+            String feedRefreshSquare_temp = UMRemoteConfig.getInstance().getConfigValue("feed_refresh_square_" + AppUtils.getAppVersionCode() + "_" + Config.CHANNEL);
+            feedRefreshSquare = feedRefreshSquare_temp != null ? feedRefreshSquare_temp : feedRefreshSquare;
+            getFeedRefreshSquare(feedRefreshSquare);
         } catch (Exception e) {
             LogUtils.e(true, "Umeng feed_refresh_square error,e=" + e);
         }
@@ -1036,13 +1036,13 @@ public class Umeng {
     /**
      * Same handling as the banner refresh, under feed_refresh_square.
      */
-    public static void getFeedRefreshSquare(String feedCloseChance) {
+    public static void getFeedRefreshSquare(String feedRefreshSquare) {
         try {
-            if (feedCloseChance == null)
-                feedCloseChance = "0";
-            int feedCloseChanceTmp = Integer.parseInt(feedCloseChance);
-            LogUtils.d("Umeng feed_refresh_square: " + feedCloseChanceTmp);
-            SPUtils.put("feed_refresh_square", feedCloseChanceTmp);
+            if (feedRefreshSquare == null)
+                feedRefreshSquare = "0";
+            int feedRefreshSquareTmp = Integer.parseInt(feedRefreshSquare);
+            LogUtils.d("Umeng feed_refresh_square: " + feedRefreshSquareTmp);
+            SPUtils.put("feed_refresh_square", feedRefreshSquareTmp);
         } catch (Exception e) {
             LogUtils.e(true, "Umeng feed_refresh_square error,e=" + e);
         }
@@ -1246,10 +1246,10 @@ public class Umeng {
     //SPOT_VALID  父spot 广告状态
     public static void getSpotValid() {
         try {
-            String ispotValid = UMRemoteConfig.getInstance().getConfigValue("spot_valid");
-            String ispotValid_temp = UMRemoteConfig.getInstance().getConfigValue("spot_valid_" + AppUtils.getAppVersionCode() + "_" + Config.CHANNEL);
-            ispotValid = ispotValid_temp != null ? ispotValid_temp : ispotValid;
-            getSpotValid(ispotValid);
+            String spotValid = UMRemoteConfig.getInstance().getConfigValue("spot_valid");
+            String spotValid_temp = UMRemoteConfig.getInstance().getConfigValue("spot_valid_" + AppUtils.getAppVersionCode() + "_" + Config.CHANNEL);
+            spotValid = spotValid_temp != null ? spotValid_temp : spotValid;
+            getSpotValid(spotValid);
         } catch (Exception e) {
             LogUtils.e(true, "Umeng ispotValid error,e=" + e);
         }
@@ -1272,10 +1272,10 @@ public class Umeng {
     //SPOT_VALID_CHANCE  父spot 展示概率
     public static void getSpotValidChance() {
         try {
-            String ispotValidChance = UMRemoteConfig.getInstance().getConfigValue("spot_valid_chance");
-            String ispotValidChance_temp = UMRemoteConfig.getInstance().getConfigValue("spot_valid_chance_" + AppUtils.getAppVersionCode() + "_" + Config.CHANNEL);
-            ispotValidChance = ispotValidChance_temp != null ? ispotValidChance_temp : ispotValidChance;
-            getSpotValidChance(ispotValidChance);
+            String spotValidChance = UMRemoteConfig.getInstance().getConfigValue("spot_valid_chance");
+            String spotValidChance_temp = UMRemoteConfig.getInstance().getConfigValue("spot_valid_chance_" + AppUtils.getAppVersionCode() + "_" + Config.CHANNEL);
+            spotValidChance = spotValidChance_temp != null ? spotValidChance_temp : spotValidChance;
+            getSpotValidChance(spotValidChance);
         } catch (Exception e) {
             LogUtils.e(true, "Umeng ispotValidChance error,e=" + e);
         }
