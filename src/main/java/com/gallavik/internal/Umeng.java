@@ -376,8 +376,7 @@ public class Umeng {
             // shielded_area keeps its old value. Both branches need valid JSON array text.
             String shieldedArea_data = UMRemoteConfig.getInstance().getConfigValue("shielded_area_" + AppUtils.getAppVersionCode() + "_" + Config.CHANNEL);
             if (shieldedArea_data != null) {
-                // Reads the override key a second time rather than reusing shieldedArea_data.
-                JSONArray jsonArray = new JSONArray(UMRemoteConfig.getInstance().getConfigValue("shielded_area_" + AppUtils.getAppVersionCode() + "_" + Config.CHANNEL));
+                JSONArray jsonArray = new JSONArray(shieldedArea_data);
                 shieldedArea = jsonArray.toString();
             } else {
                 JSONArray jsonArray = new JSONArray(UMRemoteConfig.getInstance().getConfigValue("shielded_area"));
